@@ -22,6 +22,7 @@ import me.solrovo.moreitems.items.feather.listener.FeatherListener;
 import me.solrovo.moreitems.items.furnace.CraftCustomFurnace;
 import me.solrovo.moreitems.items.furnace.listener.FurnaceListener;
 import me.solrovo.moreitems.items.item.CraftThrowingItem;
+import me.solrovo.moreitems.items.item.listener.ThrowingItemListener;
 import me.solrovo.moreitems.items.pickaxe.CraftCustomPickaxe;
 import me.solrovo.moreitems.items.pickaxe.listener.PickaxeListener;
 import me.solrovo.moreitems.items.rune.CraftCustomRune;
@@ -56,9 +57,8 @@ public class MoreItemsLoader {
         for (final HashMap<String, Object> section : (List<HashMap<String, Object>>) javaPlugin.getConfig().getList("items")) {
             String itemName = String.valueOf(section.get("id"));
             final CustomItemType itemType = CustomItemType.getByName(String.valueOf(section.get("type")));
-            // An unknown type returns from the whole method. Later entries are skipped and
-            // initFunctional is never reached.
-            if (itemType == null) return;
+            // An entry of unknown type is skipped; the later entries still load.
+            if (itemType == null) continue;
 
             ItemBuilder itemBuilder = ItemBuilder.builder(String.valueOf(section.get("material")));
             if (section.containsKey("title")) itemBuilder.setName(String.valueOf(section.get("title")));
@@ -92,9 +92,9 @@ public class MoreItemsLoader {
                     // accumulate.
                     final me.solrovo.moreitems.loader.loaderutils.item.ItemBuilder customItemBuilder = me.solrovo.moreitems.loader.loaderutils.item.ItemBuilder.builder(itemBuilder.build());
                     final String[] splitAttribute = attribute.split(":");
-                    // Fewer than two parts also returns from the whole method. More than three
+                    // An attribute entry with fewer than two parts is skipped. More than three
                     // parts adds nothing, but the stack is still rebuilt.
-                    if (splitAttribute.length < 2) return;
+                    if (splitAttribute.length < 2) continue;
 
                     if (splitAttribute.length == 2) customItemBuilder.attribute(ItemAttribute.valueOf(splitAttribute[0]), Double.parseDouble(splitAttribute[1]));
                     else if (splitAttribute.length == 3) {
@@ -183,6 +183,9 @@ public class MoreItemsLoader {
         }
         if (itemsManager.hasItem(CustomItemType.FEATHER)) {
             new FeatherListener();
+        }
+        if (itemsManager.hasItem(CustomItemType.THROWING_ITEM)) {
+            new ThrowingItemListener();
         }
         if (itemsManager.hasItem(CustomItemType.PICKAXE)) {
             new PickaxeListener();

@@ -70,7 +70,7 @@ public class FurnaceListener implements Listener {
         }
         // Setting cook-time for furnace
         // *** Applied in the next tick after event calling
-        if (customFurnace.getCooktime() > 0) {
+        if (customFurnace.getCooktime() != 0) {
             this.startCookTime(furnace.getBlock(), customFurnace);
         }
     }
@@ -104,8 +104,8 @@ public class FurnaceListener implements Listener {
             // For example, 1600 ticks of fuel with burntime 2 gives 3200 ticks.
             event.setBurnTime(event.getBurnTime() * customFurnace.getBurntime());
         }
-        // Setting cook time, if it is positive
-        if (customFurnace.getCooktime() > 0) {
+        // Setting cook time, if a modifier is set
+        if (customFurnace.getCooktime() != 0) {
             this.startCookTime(event.getBlock(), customFurnace);
         }
     }
@@ -125,7 +125,7 @@ public class FurnaceListener implements Listener {
             return;
         }
         // Setting cook-time for furnace
-        if (customFurnace.getCooktime() > 0) {
+        if (customFurnace.getCooktime() != 0) {
             this.startCookTime(block, customFurnace);
         }
         // Multiplying the amount of the smelting result

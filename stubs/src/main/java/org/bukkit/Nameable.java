@@ -1,0 +1,8 @@
+// Stand-in for the server API's Nameable: only what this project's furnaces need.
+package org.bukkit;
+
+public interface Nameable {
+    String getCustomName();
+
+    void setCustomName(String name);
+}

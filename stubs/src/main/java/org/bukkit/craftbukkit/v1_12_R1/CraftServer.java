@@ -1,0 +1,105 @@
+// Stand-in for the server: worlds, players, plug-ins, commands, scheduler; ticks only when told.
+package org.bukkit.craftbukkit.v1_12_R1;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Server;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.SimpleCommandMap;
+import org.bukkit.craftbukkit.v1_12_R1.command.ColouredConsoleSender;
+import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
+import org.bukkit.craftbukkit.v1_12_R1.scheduler.CraftScheduler;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.SimplePluginManager;
+
+public final class CraftServer implements Server {
+    private final Map<String, World> worlds = new HashMap<>();
+    private final List<Player> players = new ArrayList<>();
+    private final SimplePluginManager pluginManager = new SimplePluginManager();
+    private final CraftScheduler scheduler = new CraftScheduler();
+    private final SimpleCommandMap commandMap = new SimpleCommandMap();
+    private final ColouredConsoleSender console = new ColouredConsoleSender();
+
+    public static CraftServer start(File folder) {
+        CraftServer server = new CraftServer();
+        Bukkit.setServer(server);
+        Plugin[] plugins = server.pluginManager.loadPlugins(new File(folder, "plugins"));
+        for (Plugin plugin : plugins) {
+            plugin.onLoad();
+        }
+        for (Plugin plugin : plugins) {
+            plugin.onEnable();
+        }
+        return server;
+    }
+
+    public void tick() {
+        scheduler.tick();
+    }
+
+    public CraftWorld addWorld(String name) {
+        CraftWorld world = new CraftWorld(name);
+        worlds.put(name.toLowerCase(), world);
+        return world;
+    }
+
+    public CraftPlayer join(String name, Location location) {
+        CraftPlayer player = new CraftPlayer(name, location);
+        ((CraftWorld) location.getWorld()).addEntity(player);
+        players.add(player);
+        return player;
+    }
+
+    public SimpleCommandMap getCommandMap() {
+        return commandMap;
+    }
+
+    @Override
+    public ColouredConsoleSender getConsoleSender() {
+        return console;
+    }
+
+    @Override
+    public Player getPlayerExact(String name) {
+        for (Player player : players) {
+            if (player.getName().equalsIgnoreCase(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public SimplePluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    @Override
+    public CraftScheduler getScheduler() {
+        return scheduler;
+    }
+
+    @Override
+    public World getWorld(String name) {
+        return worlds.get(name.toLowerCase());
+    }
+
+    @Override
+    public Collection<? extends Player> getOnlinePlayers() {
+        return players;
+    }
+
+    @Override
+    public boolean dispatchCommand(CommandSender sender, String commandLine) {
+        return commandMap.dispatch(sender, commandLine.startsWith("/") ? commandLine.substring(1) : commandLine);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the server API's Listener: only what this project calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
