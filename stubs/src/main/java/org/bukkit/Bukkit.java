@@ -3,22 +3,18 @@ package org.bukkit;
 
 import java.util.Collection;
 
-import org.bukkit.command.CommandSender;
+import lombok.Getter;
+import lombok.Setter;
+
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
+    @Getter
+    @Setter
     private static Server server;
-
-    public static Server getServer() {
-        return server;
-    }
-
-    public static void setServer(Server server) {
-        Bukkit.server = server;
-    }
 
     public static ConsoleCommandSender getConsoleSender() {
         return server.getConsoleSender();
@@ -42,9 +38,5 @@ public final class Bukkit {
 
     public static Collection<? extends Player> getOnlinePlayers() {
         return server.getOnlinePlayers();
-    }
-
-    public static boolean dispatchCommand(CommandSender sender, String commandLine) {
-        return server.dispatchCommand(sender, commandLine);
     }
 }

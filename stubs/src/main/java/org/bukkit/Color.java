@@ -1,30 +1,13 @@
 // Stand-in for the server API's Color: only what this project calls.
 package org.bukkit;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter
+@AllArgsConstructor(staticName = "fromRGB")
 public final class Color {
     private final int red;
     private final int green;
     private final int blue;
-
-    private Color(int red, int green, int blue) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-    }
-
-    public static Color fromRGB(int red, int green, int blue) {
-        return new Color(red, green, blue);
-    }
-
-    public int getRed() {
-        return red;
-    }
-
-    public int getGreen() {
-        return green;
-    }
-
-    public int getBlue() {
-        return blue;
-    }
 }

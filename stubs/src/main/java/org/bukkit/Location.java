@@ -1,9 +1,14 @@
 // Stand-in for the server API's Location: only what this project calls.
 package org.bukkit;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 import org.bukkit.block.Block;
 import org.bukkit.util.Vector;
 
+@Getter
+@AllArgsConstructor
 public class Location implements Cloneable {
     private final World world;
     private double x;
@@ -16,33 +21,8 @@ public class Location implements Cloneable {
         this(world, x, y, z, 0, 0);
     }
 
-    public Location(World world, double x, double y, double z, float yaw, float pitch) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.yaw = yaw;
-        this.pitch = pitch;
-    }
-
-    public World getWorld() {
-        return world;
-    }
-
     public Block getBlock() {
         return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
     }
 
     public int getBlockX() {
@@ -55,14 +35,6 @@ public class Location implements Cloneable {
 
     public int getBlockZ() {
         return (int) Math.floor(z);
-    }
-
-    public float getYaw() {
-        return yaw;
-    }
-
-    public float getPitch() {
-        return pitch;
     }
 
     public Vector getDirection() {

@@ -2,7 +2,5 @@
 package org.bukkit;
 
 public interface Nameable {
-    String getCustomName();
-
     void setCustomName(String name);
 }

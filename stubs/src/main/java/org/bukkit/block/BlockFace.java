@@ -1,28 +1,15 @@
 // Stand-in for the server API's BlockFace: only the face this project names.
 package org.bukkit.block;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter
+@AllArgsConstructor
 public enum BlockFace {
     UP(0, 1, 0);
 
     private final int modX;
     private final int modY;
     private final int modZ;
-
-    BlockFace(int modX, int modY, int modZ) {
-        this.modX = modX;
-        this.modY = modY;
-        this.modZ = modZ;
-    }
-
-    public int getModX() {
-        return modX;
-    }
-
-    public int getModY() {
-        return modY;
-    }
-
-    public int getModZ() {
-        return modZ;
-    }
 }

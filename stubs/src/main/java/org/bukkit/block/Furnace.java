@@ -6,7 +6,6 @@ import org.bukkit.inventory.FurnaceInventory;
 import org.bukkit.inventory.InventoryHolder;
 
 public interface Furnace extends BlockState, InventoryHolder, Nameable {
-    @Override
     FurnaceInventory getInventory();
 
     short getCookTime();

@@ -4,9 +4,14 @@ package org.bukkit.command;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
 public abstract class Command {
     private final String name;
     private List<String> aliases = new ArrayList<>();
+    @Setter
     private String permission;
 
     protected Command(String name) {
@@ -15,25 +20,9 @@ public abstract class Command {
 
     public abstract boolean execute(CommandSender sender, String label, String[] args);
 
-    public String getName() {
-        return name;
-    }
-
-    public List<String> getAliases() {
-        return aliases;
-    }
-
     public Command setAliases(List<String> aliases) {
         this.aliases = new ArrayList<>(aliases);
         return this;
-    }
-
-    public String getPermission() {
-        return permission;
-    }
-
-    public void setPermission(String permission) {
-        this.permission = permission;
     }
 
     public boolean testPermission(CommandSender target) {

@@ -8,7 +8,6 @@ import java.util.Map;
 public class SimpleCommandMap implements CommandMap {
     private final Map<String, Command> commands = new HashMap<>();
 
-    @Override
     public boolean register(String fallbackPrefix, Command command) {
         for (String alias : command.getAliases()) {
             commands.putIfAbsent(alias.toLowerCase(), command);
@@ -16,7 +15,6 @@ public class SimpleCommandMap implements CommandMap {
         return commands.putIfAbsent(command.getName().toLowerCase(), command) == null;
     }
 
-    @Override
     public boolean dispatch(CommandSender sender, String commandLine) {
         String[] parts = commandLine.split(" ");
         Command command = commands.get(parts[0].toLowerCase());

@@ -4,6 +4,9 @@ package org.bukkit.inventory;
 import java.util.HashMap;
 import java.util.Map;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_12_R1.inventory.CraftMetaItem;
 import org.bukkit.enchantments.Enchantment;
@@ -11,11 +14,18 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.material.MaterialData;
 
 public class ItemStack implements Cloneable {
-    private Material type;
+    @Getter
+    private final Material type;
+    @Getter
+    @Setter
     private int amount;
+    @Getter
+    @Setter
     private short durability;
-    private ItemMeta meta;
+    @Getter
+    @Setter
     private MaterialData data;
+    private ItemMeta meta;
 
     public ItemStack(Material type) {
         this(type, 1);
@@ -24,34 +34,6 @@ public class ItemStack implements Cloneable {
     public ItemStack(Material type, int amount) {
         this.type = type;
         this.amount = amount;
-    }
-
-    public Material getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
-    public short getDurability() {
-        return durability;
-    }
-
-    public void setDurability(short durability) {
-        this.durability = durability;
-    }
-
-    public MaterialData getData() {
-        return data;
-    }
-
-    public void setData(MaterialData data) {
-        this.data = data;
     }
 
     public ItemMeta getItemMeta() {

@@ -10,7 +10,6 @@ public class FixedMetadataValue implements MetadataValue {
         this.value = value;
     }
 
-    @Override
     public Object value() {
         return value;
     }

@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.common.base.Throwables;
+
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -40,17 +42,14 @@ public class SimplePluginManager implements PluginManager {
         return getPlugins();
     }
 
-    @Override
     public Plugin[] getPlugins() {
         return plugins.toArray(new Plugin[0]);
     }
 
-    @Override
     public void registerEvents(Listener listener, Plugin plugin) {
         listeners.add(listener);
     }
 
-    @Override
     public void callEvent(Event event) {
         List<Listener> registered = new ArrayList<>(listeners);
         for (EventPriority priority : EventPriority.values()) {
@@ -62,10 +61,11 @@ public class SimplePluginManager implements PluginManager {
                     try {
                         method.setAccessible(true);
                         method.invoke(listener, event);
-                    } catch (ReflectiveOperationException e) {
-                        Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
-                        if (cause instanceof Error) throw (Error) cause;
-                        throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+                    } catch (InvocationTargetException e) {
+                        Throwables.throwIfUnchecked(e.getCause());
+                        throw new IllegalStateException(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
                     }
                 }
             }

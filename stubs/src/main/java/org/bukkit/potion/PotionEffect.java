@@ -1,10 +1,14 @@
 // Stand-in for the server API's PotionEffect: only what this project calls.
 package org.bukkit.potion;
 
-import java.util.Objects;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
 
+@EqualsAndHashCode
 public class PotionEffect {
+    @Getter
     private final PotionEffectType type;
+    @Getter
     private final int duration;
     private final int amplifier;
 
@@ -15,31 +19,5 @@ public class PotionEffect {
         this.type = type;
         this.duration = duration;
         this.amplifier = amplifier;
-    }
-
-    public PotionEffectType getType() {
-        return type;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof PotionEffect)) {
-            return false;
-        }
-        PotionEffect effect = (PotionEffect) other;
-        return type == effect.type && duration == effect.duration && amplifier == effect.amplifier;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, duration, amplifier);
     }
 }

@@ -1,28 +1,15 @@
 // Stand-in for the server API's Vector: only what this project calls.
 package org.bukkit.util;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter
+@AllArgsConstructor
 public class Vector {
     private double x;
     private double y;
     private double z;
-
-    public Vector(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
 
     public Vector setY(double y) {
         this.y = y;

@@ -12,7 +12,6 @@ public class CommandSource extends Command {
         this.issuer = issuer;
     }
 
-    @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
         if (testPermission(sender)) {
             issuer.execute(sender, label, args);

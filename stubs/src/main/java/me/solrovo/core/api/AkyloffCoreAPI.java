@@ -1,6 +1,9 @@
 // Stand-in for the maker's core plug-in's API: users that teleport, and the spawn from its config.
 package me.solrovo.core.api;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 import me.solrovo.core.AkyloffCore;
 
 import org.bukkit.Bukkit;
@@ -8,11 +11,8 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public final class AkyloffCoreAPI {
-    private static final UserManager USER_MANAGER = new UserManager();
-
-    public static UserManager getUserManager() {
-        return USER_MANAGER;
-    }
+    @Getter
+    private static final UserManager userManager = new UserManager();
 
     public static Location getSpawn() {
         String spawn = AkyloffCore.getPlugin(AkyloffCore.class).getConfig().getString("spawn");
@@ -31,12 +31,9 @@ public final class AkyloffCoreAPI {
         }
     }
 
+    @AllArgsConstructor
     public static class User {
         private final Player player;
-
-        User(Player player) {
-            this.player = player;
-        }
 
         public void teleport(Location location) {
             player.teleport(location);

@@ -3,10 +3,12 @@ package org.bukkit.craftbukkit.v1_12_R1;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import lombok.AccessLevel;
+import lombok.Getter;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -21,13 +23,15 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.SimplePluginManager;
 
+@Getter
 public final class CraftServer implements Server {
+    @Getter(AccessLevel.NONE)
     private final Map<String, World> worlds = new HashMap<>();
-    private final List<Player> players = new ArrayList<>();
+    private final List<Player> onlinePlayers = new ArrayList<>();
     private final SimplePluginManager pluginManager = new SimplePluginManager();
     private final CraftScheduler scheduler = new CraftScheduler();
     private final SimpleCommandMap commandMap = new SimpleCommandMap();
-    private final ColouredConsoleSender console = new ColouredConsoleSender();
+    private final ColouredConsoleSender consoleSender = new ColouredConsoleSender();
 
     public static CraftServer start(File folder) {
         CraftServer server = new CraftServer();
@@ -55,22 +59,12 @@ public final class CraftServer implements Server {
     public CraftPlayer join(String name, Location location) {
         CraftPlayer player = new CraftPlayer(name, location);
         ((CraftWorld) location.getWorld()).addEntity(player);
-        players.add(player);
+        onlinePlayers.add(player);
         return player;
     }
 
-    public SimpleCommandMap getCommandMap() {
-        return commandMap;
-    }
-
-    @Override
-    public ColouredConsoleSender getConsoleSender() {
-        return console;
-    }
-
-    @Override
     public Player getPlayerExact(String name) {
-        for (Player player : players) {
+        for (Player player : onlinePlayers) {
             if (player.getName().equalsIgnoreCase(name)) {
                 return player;
             }
@@ -78,27 +72,10 @@ public final class CraftServer implements Server {
         return null;
     }
 
-    @Override
-    public SimplePluginManager getPluginManager() {
-        return pluginManager;
-    }
-
-    @Override
-    public CraftScheduler getScheduler() {
-        return scheduler;
-    }
-
-    @Override
     public World getWorld(String name) {
         return worlds.get(name.toLowerCase());
     }
 
-    @Override
-    public Collection<? extends Player> getOnlinePlayers() {
-        return players;
-    }
-
-    @Override
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         return commandMap.dispatch(sender, commandLine.startsWith("/") ? commandLine.substring(1) : commandLine);
     }

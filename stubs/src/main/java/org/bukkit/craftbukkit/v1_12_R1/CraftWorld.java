@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import lombok.Getter;
+import lombok.RequiredArgsConstructor;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -21,26 +24,17 @@ import org.bukkit.entity.Item;
 import org.bukkit.event.entity.ItemSpawnEvent;
 import org.bukkit.inventory.ItemStack;
 
+@RequiredArgsConstructor
 public class CraftWorld implements World {
+    @Getter
     private final String name;
     private final Map<String, Block> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
 
-    public CraftWorld(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
     public Block getBlockAt(int x, int y, int z) {
         return blocks.computeIfAbsent(x + "," + y + "," + z, key -> new CraftBlock(this, x, y, z));
     }
 
-    @Override
     public Item dropItem(Location location, ItemStack item) {
         CraftItem drop = new CraftItem(location, item);
         addEntity(drop);
@@ -50,7 +44,6 @@ public class CraftWorld implements World {
         return drop;
     }
 
-    @Override
     public Collection<Entity> getNearbyEntities(Location location, double x, double y, double z) {
         List<Entity> found = new ArrayList<>();
         for (Entity entity : entities) {
@@ -63,12 +56,10 @@ public class CraftWorld implements World {
         return found;
     }
 
-    @Override
     public List<Entity> getEntities() {
         return new ArrayList<>(entities);
     }
 
-    @Override
     public Entity spawnEntity(Location location, EntityType type) {
         Entity entity;
         if (type == EntityType.ARROW) {

@@ -1,37 +1,22 @@
 // Stand-in for the server API's BlockPlaceEvent: only what this project calls.
 package org.bukkit.event.block;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.inventory.ItemStack;
 
+@Getter
 public class BlockPlaceEvent extends BlockEvent implements Cancellable {
     private final ItemStack itemInHand;
-    private final Player player;
+    @Setter
     private boolean cancelled;
 
     public BlockPlaceEvent(Block placedBlock, ItemStack itemInHand, Player player) {
         super(placedBlock);
         this.itemInHand = itemInHand;
-        this.player = player;
-    }
-
-    public ItemStack getItemInHand() {
-        return itemInHand;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
     }
 }

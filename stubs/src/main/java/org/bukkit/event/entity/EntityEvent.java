@@ -1,20 +1,17 @@
 // Stand-in for the server API's EntityEvent: only what this project calls.
 package org.bukkit.event.entity;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 
+@AllArgsConstructor
 public abstract class EntityEvent extends Event {
+    @Getter
     protected Entity entity;
-
-    public EntityEvent(Entity entity) {
-        this.entity = entity;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
 
     public EntityType getEntityType() {
         return entity.getType();

@@ -9,7 +9,6 @@ public class ItemSpawnEvent extends EntityEvent {
         super(spawnee);
     }
 
-    @Override
     public Item getEntity() {
         return (Item) entity;
     }

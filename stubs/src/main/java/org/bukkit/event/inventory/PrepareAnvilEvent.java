@@ -1,10 +1,15 @@
 // Stand-in for the server API's PrepareAnvilEvent: only what this project calls.
 package org.bukkit.event.inventory;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.bukkit.inventory.AnvilInventory;
 import org.bukkit.inventory.ItemStack;
 
 public class PrepareAnvilEvent extends InventoryEvent {
+    @Getter
+    @Setter
     private ItemStack result;
 
     public PrepareAnvilEvent(AnvilInventory inventory, ItemStack result) {
@@ -12,16 +17,7 @@ public class PrepareAnvilEvent extends InventoryEvent {
         this.result = result;
     }
 
-    @Override
     public AnvilInventory getInventory() {
         return (AnvilInventory) super.getInventory();
-    }
-
-    public ItemStack getResult() {
-        return result;
-    }
-
-    public void setResult(ItemStack result) {
-        this.result = result;
     }
 }

@@ -1,17 +1,14 @@
 // Stand-in for the server API's PlayerEvent: only what this project calls.
 package org.bukkit.event.player;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
+@AllArgsConstructor
 public abstract class PlayerEvent extends Event {
+    @Getter
     protected Player player;
-
-    public PlayerEvent(Player who) {
-        player = who;
-    }
-
-    public final Player getPlayer() {
-        return player;
-    }
 }

@@ -1,11 +1,14 @@
 // Stand-in for the server API's PlayerInteractEvent: only what this project calls.
 package org.bukkit.event.player;
 
+import lombok.Getter;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
+@Getter
 public class PlayerInteractEvent extends PlayerEvent {
     private final Action action;
     private final ItemStack item;
@@ -16,17 +19,5 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.action = action;
         this.item = item;
         this.hand = hand;
-    }
-
-    public Action getAction() {
-        return action;
-    }
-
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public EquipmentSlot getHand() {
-        return hand;
     }
 }

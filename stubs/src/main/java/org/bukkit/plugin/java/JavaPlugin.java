@@ -19,15 +19,12 @@ public abstract class JavaPlugin implements Plugin {
         this.dataFolder = dataFolder;
     }
 
-    @Override
     public void onLoad() {
     }
 
-    @Override
     public void onEnable() {
     }
 
-    @Override
     public final String getName() {
         return name;
     }

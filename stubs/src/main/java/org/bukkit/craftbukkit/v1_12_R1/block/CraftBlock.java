@@ -1,6 +1,10 @@
 // Stand-in for the server's block (CraftBlock): one position of a world with its type and data.
 package org.bukkit.craftbukkit.v1_12_R1.block;
 
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.RequiredArgsConstructor;
+
 import net.minecraft.server.v1_12_R1.TileEntityFurnace;
 
 import org.bukkit.Location;
@@ -11,6 +15,8 @@ import org.bukkit.block.BlockFace;
 import org.bukkit.block.BlockState;
 import org.bukkit.inventory.ItemStack;
 
+@Getter
+@RequiredArgsConstructor
 public class CraftBlock implements Block {
     private final World world;
     private final int x;
@@ -18,21 +24,9 @@ public class CraftBlock implements Block {
     private final int z;
     private Material type = Material.AIR;
     private byte data;
+    @Getter(AccessLevel.NONE)
     private TileEntityFurnace furnace;
 
-    public CraftBlock(World world, int x, int y, int z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    @Override
-    public Material getType() {
-        return type;
-    }
-
-    @Override
     public void setType(Material type) {
         this.type = type;
         data = 0;
@@ -45,48 +39,19 @@ public class CraftBlock implements Block {
         return type == Material.FURNACE || type == Material.BURNING_FURNACE;
     }
 
-    @Override
     public int getTypeId() {
         return type.getId();
     }
 
-    @Override
-    public byte getData() {
-        return data;
-    }
-
-    @Override
     public Location getLocation() {
         return new Location(world, x, y, z);
     }
 
-    @Override
-    public World getWorld() {
-        return world;
-    }
-
-    @Override
-    public int getX() {
-        return x;
-    }
-
-    @Override
-    public int getY() {
-        return y;
-    }
-
-    @Override
-    public int getZ() {
-        return z;
-    }
-
-    @Override
     public boolean isLiquid() {
         return type == Material.WATER || type == Material.STATIONARY_WATER || type == Material.LAVA
                 || type == Material.STATIONARY_LAVA;
     }
 
-    @Override
     public boolean breakNaturally() {
         Material old = type;
         if (old == Material.AIR) {
@@ -97,7 +62,6 @@ public class CraftBlock implements Block {
         return true;
     }
 
-    @Override
     public BlockState getState() {
         if (!isFurnace()) {
             return new CraftBlockState(this);
@@ -108,7 +72,6 @@ public class CraftBlock implements Block {
         return new CraftFurnace(this, furnace);
     }
 
-    @Override
     public Block getRelative(BlockFace face) {
         return world.getBlockAt(x + face.getModX(), y + face.getModY(), z + face.getModZ());
     }

@@ -1,11 +1,14 @@
 // Stand-in for the server's block state (CraftBlockState): a snapshot of a block's type.
 package org.bukkit.craftbukkit.v1_12_R1.block;
 
+import lombok.Getter;
+
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
 
 public class CraftBlockState implements BlockState {
+    @Getter
     private final Block block;
     private final Material type;
 
@@ -14,13 +17,7 @@ public class CraftBlockState implements BlockState {
         this.type = block.getType();
     }
 
-    @Override
-    public Block getBlock() {
-        return block;
-    }
-
     // Like the real server without force: nothing is written once the block has changed type.
-    @Override
     public boolean update() {
         return block.getType() == type;
     }

@@ -1,6 +1,9 @@
 // Stand-in for the server's furnace state (CraftFurnace): cook time and name are a snapshot written back by update().
 package org.bukkit.craftbukkit.v1_12_R1.block;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import net.minecraft.server.v1_12_R1.TileEntityFurnace;
 
 import org.bukkit.block.Block;
@@ -9,8 +12,12 @@ import org.bukkit.craftbukkit.v1_12_R1.inventory.CraftInventoryFurnace;
 import org.bukkit.inventory.FurnaceInventory;
 
 public class CraftFurnace extends CraftBlockState implements Furnace {
+    @Getter
     private final TileEntityFurnace tileEntity;
+    @Getter
+    @Setter
     private short cookTime;
+    @Setter
     private String customName;
 
     public CraftFurnace(Block block, TileEntityFurnace tileEntity) {
@@ -20,36 +27,10 @@ public class CraftFurnace extends CraftBlockState implements Furnace {
         this.customName = tileEntity.customName;
     }
 
-    public TileEntityFurnace getTileEntity() {
-        return tileEntity;
-    }
-
-    @Override
     public FurnaceInventory getInventory() {
         return new CraftInventoryFurnace(tileEntity, this);
     }
 
-    @Override
-    public short getCookTime() {
-        return cookTime;
-    }
-
-    @Override
-    public void setCookTime(short cookTime) {
-        this.cookTime = cookTime;
-    }
-
-    @Override
-    public String getCustomName() {
-        return customName;
-    }
-
-    @Override
-    public void setCustomName(String name) {
-        customName = name;
-    }
-
-    @Override
     public boolean update() {
         if (!super.update()) {
             return false;

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import lombok.Getter;
+
 import org.bukkit.Location;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
@@ -14,6 +16,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 public class CraftLivingEntity extends CraftEntity implements LivingEntity {
+    @Getter
     private double health = 20;
     private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 
@@ -21,37 +24,23 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
         super(type, name, location);
     }
 
-    @Override
     public void damage(double amount) {
         health = Math.max(0, health - amount);
     }
 
-    @Override
-    public double getHealth() {
-        return health;
-    }
-
-    @Override
     public boolean isDead() {
         return super.isDead() || health <= 0;
     }
 
-    @Override
     public Location getEyeLocation() {
         return getLocation().add(new Vector(0, 1.62, 0));
     }
 
     // Without force an effect of a type already active is not replaced, as on the real server.
-    @Override
     public boolean addPotionEffect(PotionEffect effect) {
-        if (effects.containsKey(effect.getType())) {
-            return false;
-        }
-        effects.put(effect.getType(), effect);
-        return true;
+        return effects.putIfAbsent(effect.getType(), effect) == null;
     }
 
-    @Override
     public boolean addPotionEffects(Collection<PotionEffect> added) {
         boolean success = true;
         for (PotionEffect effect : added) {
@@ -60,12 +49,10 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
         return success;
     }
 
-    @Override
     public Collection<PotionEffect> getActivePotionEffects() {
         return new ArrayList<>(effects.values());
     }
 
-    @Override
     public void removePotionEffect(PotionEffectType type) {
         effects.remove(type);
     }

@@ -3,42 +3,38 @@ package org.bukkit.craftbukkit.v1_12_R1.inventory;
 
 import java.util.HashMap;
 
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
+@Getter
+@AllArgsConstructor
 public class CraftInventory implements Inventory {
     private final InventoryType type;
+    @Getter(AccessLevel.NONE)
     private final ItemStack[] items;
     private final InventoryHolder holder;
     private final String title;
 
-    public CraftInventory(InventoryType type, ItemStack[] items, InventoryHolder holder, String title) {
-        this.type = type;
-        this.items = items;
-        this.holder = holder;
-        this.title = title;
-    }
-
-    @Override
     public int getSize() {
         return items.length;
     }
 
-    @Override
     public ItemStack getItem(int index) {
         return items[index];
     }
 
-    @Override
     public void setItem(int index, ItemStack item) {
         boolean empty = item == null || item.getType() == Material.AIR || item.getAmount() <= 0;
         items[index] = empty ? null : item.clone();
     }
 
-    @Override
     public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < added.length; i++) {
@@ -52,7 +48,6 @@ public class CraftInventory implements Inventory {
         return left;
     }
 
-    @Override
     public int firstEmpty() {
         for (int i = 0; i < items.length; i++) {
             if (items[i] == null) {
@@ -60,20 +55,5 @@ public class CraftInventory implements Inventory {
             }
         }
         return -1;
-    }
-
-    @Override
-    public String getTitle() {
-        return title;
-    }
-
-    @Override
-    public InventoryType getType() {
-        return type;
-    }
-
-    @Override
-    public InventoryHolder getHolder() {
-        return holder;
     }
 }

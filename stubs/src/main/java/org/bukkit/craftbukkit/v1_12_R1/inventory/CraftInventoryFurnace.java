@@ -16,17 +16,14 @@ public class CraftInventoryFurnace extends CraftInventory implements FurnaceInve
         this.tileEntity = tileEntity;
     }
 
-    @Override
     public String getTitle() {
         return tileEntity.customName != null ? tileEntity.customName : "container.furnace";
     }
 
-    @Override
     public ItemStack getSmelting() {
         return getItem(0);
     }
 
-    @Override
     public void setSmelting(ItemStack item) {
         setItem(0, item);
     }

@@ -19,33 +19,27 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
         return item == null ? new ItemStack(Material.AIR) : item;
     }
 
-    @Override
     public int firstEmpty() {
         int slot = super.firstEmpty();
         return slot < 36 ? slot : -1;
     }
 
-    @Override
     public ItemStack getItemInMainHand() {
         return orAir(getItem(0));
     }
 
-    @Override
     public void setItemInMainHand(ItemStack item) {
         setItem(0, item);
     }
 
-    @Override
     public ItemStack getItemInOffHand() {
         return orAir(getItem(OFF_HAND));
     }
 
-    @Override
     public void setItemInOffHand(ItemStack item) {
         setItem(OFF_HAND, item);
     }
 
-    @Override
     public void setItem(EquipmentSlot slot, ItemStack item) {
         setItem(slot == EquipmentSlot.HAND ? 0 : OFF_HAND, item);
     }

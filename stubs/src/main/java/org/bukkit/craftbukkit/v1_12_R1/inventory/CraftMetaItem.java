@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.bukkit.Color;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
@@ -17,63 +20,46 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffect;
 
 public class CraftMetaItem implements ItemMeta {
+    @Getter
+    @Setter
     private String displayName;
     private List<String> lore;
     private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
+    @Getter
+    @Setter
     private boolean unbreakable;
     private Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
     private List<PotionEffect> customEffects = new ArrayList<>();
+    @Getter
+    @Setter
     private Color color;
+    @Getter
+    @Setter
     private EntityType spawnedType;
+    @Getter
     private Map<String, Object> tags = new LinkedHashMap<>();
 
-    @Override
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    @Override
-    public void setDisplayName(String name) {
-        displayName = name;
-    }
-
-    @Override
     public List<String> getLore() {
         return lore == null ? null : new ArrayList<>(lore);
     }
 
-    @Override
     public void setLore(List<String> lore) {
         this.lore = lore == null ? null : new ArrayList<>(lore);
     }
 
-    @Override
     public void addItemFlags(ItemFlag... itemFlags) {
         Collections.addAll(flags, itemFlags);
     }
 
-    @Override
     public Set<ItemFlag> getItemFlags() {
         return EnumSet.copyOf(flags);
     }
 
-    @Override
-    public boolean isUnbreakable() {
-        return unbreakable;
-    }
-
-    @Override
-    public void setUnbreakable(boolean unbreakable) {
-        this.unbreakable = unbreakable;
-    }
-
-    @Override
     public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
         Integer old = enchants.put(enchantment, level);
         return old == null || old != level;
     }
 
-    @Override
     public Map<Enchantment, Integer> getEnchants() {
         return new LinkedHashMap<>(enchants);
     }
@@ -95,40 +81,15 @@ public class CraftMetaItem implements ItemMeta {
         return new ArrayList<>(customEffects);
     }
 
-    public Color getColor() {
-        return color;
-    }
-
-    public void setColor(Color color) {
-        this.color = color;
-    }
-
-    public EntityType getSpawnedType() {
-        return spawnedType;
-    }
-
-    public void setSpawnedType(EntityType type) {
-        spawnedType = type;
-    }
-
-    public Map<String, Object> getTags() {
-        return tags;
-    }
-
-    @SuppressWarnings("unchecked")
     private static Object copy(Object value) {
         if (value instanceof Map) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                map.put(entry.getKey(), copy(entry.getValue()));
-            }
+            Map<Object, Object> map = new LinkedHashMap<>((Map<?, ?>) value);
+            map.replaceAll((key, child) -> copy(child));
             return map;
         }
         if (value instanceof List) {
-            List<Object> list = new ArrayList<>();
-            for (Object element : (List<Object>) value) {
-                list.add(copy(element));
-            }
+            List<Object> list = new ArrayList<>((List<?>) value);
+            list.replaceAll(CraftMetaItem::copy);
             return list;
         }
         return value;

@@ -12,17 +12,14 @@ public class CraftScheduler implements BukkitScheduler {
     private final List<CraftTask> tasks = new ArrayList<>();
     private long currentTick;
 
-    @Override
     public BukkitTask runTask(Plugin plugin, Runnable task) {
         return runTaskTimer(plugin, task, 1, 0);
     }
 
-    @Override
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
         return runTaskTimer(plugin, task, delay, 0);
     }
 
-    @Override
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         CraftTask scheduled = new CraftTask(task, currentTick + Math.max(1, delay), period);
         tasks.add(scheduled);

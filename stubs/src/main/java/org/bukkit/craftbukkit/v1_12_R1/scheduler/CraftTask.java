@@ -15,7 +15,6 @@ public class CraftTask implements BukkitTask {
         this.period = period;
     }
 
-    @Override
     public void cancel() {
         cancelled = true;
     }
