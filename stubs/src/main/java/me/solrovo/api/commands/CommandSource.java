@@ -13,9 +13,7 @@ public class CommandSource extends Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        if (testPermission(sender)) {
-            issuer.execute(sender, label, args);
-        }
+        issuer.execute(sender, label, args);
         return true;
     }
 }
