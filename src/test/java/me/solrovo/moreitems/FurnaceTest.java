@@ -11,6 +11,7 @@ import org.bukkit.event.inventory.FurnaceBurnEvent;
 import org.bukkit.event.inventory.FurnaceSmeltEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
 class FurnaceTest extends PluginTest {
@@ -30,6 +31,8 @@ class FurnaceTest extends PluginTest {
         assertEquals(1600, call(new FurnaceBurnEvent(plain, new ItemStack(Material.COAL), 1600)).getBurnTime());
         tick(1);
         assertEquals(200, cookTimeTotal(plain));
+        // A furnace named like an item of another type is a plain furnace.
+        assertEquals(1600, call(new FurnaceBurnEvent(furnace(4, "Throwing axe"), new ItemStack(Material.COAL), 1600)).getBurnTime());
     }
 
     @Test
@@ -51,11 +54,15 @@ class FurnaceTest extends PluginTest {
     void aSpawnedFurnaceItemIsResetToTheRegisteredOne() {
         start();
         final ItemStack changed = item("fast_furnace");
+        final ItemMeta meta = changed.getItemMeta();
+        meta.setDisplayName("Renamed");
+        changed.setItemMeta(meta);
         changed.setAmount(5);
 
         final Item dropped = world.dropItem(player.getLocation(), changed);
 
-        assertEquals(1, dropped.getItemStack().getAmount());
+        assertEquals("Fast furnace", dropped.getItemStack().getItemMeta().getDisplayName());
+        assertEquals(5, dropped.getItemStack().getAmount());
     }
 
     private Block furnace(int x, String name) {

@@ -12,6 +12,7 @@ import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 
 import me.solrovo.core.AkyloffCore;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_12_R1.inventory.CraftInventoryAnvil;
@@ -51,6 +52,9 @@ class PickaxeTest extends PluginTest {
         tick(100);
         assertEquals(Material.IRON_ORE, ore.getType());
         assertEquals(Material.AIR, spawner.getType());
+        // The held pickaxe wears by half its durability; the registered one is left as it is.
+        assertEquals(780, player.getInventory().getItemInMainHand().getDurability());
+        assertEquals(0, item("spawner_pickaxe").getDurability());
     }
 
     @Test
@@ -82,6 +86,10 @@ class PickaxeTest extends PluginTest {
         assertTrue(event.isDropItems());
         assertEquals(Material.STONE, event.getBlock().getType());
         assertTrue(drops().isEmpty());
+
+        // In the end, RADIUS does nothing and the block breaks with its drops.
+        player.teleport(new Location(server.addWorld("world_the_end"), 0.5, 64, 0.5));
+        assertTrue(breakWith("radius_pickaxe", player.getWorld().getBlockAt(0, 64, 0)).isDropItems());
     }
 
     @Test

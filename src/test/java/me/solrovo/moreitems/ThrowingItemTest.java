@@ -43,4 +43,14 @@ class ThrowingItemTest extends PluginTest {
         tick(10);
         assertNull(player.getInventory().getItem(1));
     }
+
+    @Test
+    void aThrowThatMeetsNothingFallsBelowTheWorldAndComesBack() {
+        start();
+
+        rightClick(item("throwing_axe"));
+        tick(80);
+
+        assertEquals(Material.IRON_AXE, player.getInventory().getItem(0).getType());
+    }
 }

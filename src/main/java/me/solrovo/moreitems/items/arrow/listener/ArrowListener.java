@@ -15,6 +15,7 @@ import me.solrovo.moreitems.manager.MoreItemsManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -148,6 +149,11 @@ public class ArrowListener implements Listener {
 
                 final Player player = (Player) entity;
                 final ItemStack itemStack = player.getItemInHand();
+
+                // An empty hand has nothing to steal.
+                if (itemStack == null || itemStack.getType() == Material.AIR) {
+                    return;
+                }
 
                 // The victim's hand is emptied before the item is handed over, so the item ends up
                 // with the shooter only.

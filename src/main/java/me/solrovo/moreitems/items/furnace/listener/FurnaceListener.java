@@ -83,8 +83,10 @@ public class FurnaceListener implements Listener {
         if (customFurnace == null) {
             return;
         }
-        // Setting custom entity
-        event.getEntity().setItemStack(customFurnace.getItem());
+        // Setting custom entity, keeping the dropped amount
+        final ItemStack itemStack = customFurnace.getItem().clone();
+        itemStack.setAmount(event.getEntity().getItemStack().getAmount());
+        event.getEntity().setItemStack(itemStack);
     }
 
     @EventHandler
@@ -147,8 +149,8 @@ public class FurnaceListener implements Listener {
      * else null
      */
     private CustomItem getFurnace(final Block block) {
-        // A furnace counts as custom when its inventory title matches a registered item's display
-        // name, ignoring case; the first match of any type wins, and an empty title means none.
+        // A furnace counts as custom when its inventory title matches a registered furnace item's
+        // display name, ignoring case; the first match wins, and an empty title means none.
         if (!(block.getState() instanceof Furnace)) {
             return null;
         }
@@ -158,7 +160,7 @@ public class FurnaceListener implements Listener {
         return displayName != null && !displayName.isEmpty()  ?
                 this.MANAGER.getItems().values().stream()
                 .filter(customItem -> {
-                    if (customItem == null || customItem.getItem() == null || customItem.getItem().getItemMeta() == null) {
+                    if (customItem == null || customItem.getType() != CustomItemType.FURNACE || customItem.getItem() == null || customItem.getItem().getItemMeta() == null) {
                         return false;
                     }
                     final String itemDisplayName = customItem.getItem().getItemMeta().getDisplayName();

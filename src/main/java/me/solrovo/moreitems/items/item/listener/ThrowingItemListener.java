@@ -77,7 +77,8 @@ public class ThrowingItemListener implements Listener {
     }
 
     public void checkItem(Player player, CustomStand customStand, Vector vector, CraftThrowingItem customItem) {
-        // Runs every tick, starting one tick from now, until a hit cancels it.
+        // Runs every tick, starting one tick from now, until a hit or a fall below the world cancels
+        // it.
         new BukkitRunnable() {
             @Override public void run() {
                 // The hit box is 0.5 blocks around the stand. The thrower is excluded so the throw
@@ -106,7 +107,7 @@ public class ThrowingItemListener implements Listener {
                     return;
                 }
 
-                else if (block != null && block.getType().isSolid()) {
+                else if (block != null && (block.getType().isSolid() || block.getY() < 0)) {
                     customStand.remove();
                     player.getInventory().addItem(customItem.getItem());
 
@@ -123,9 +124,9 @@ public class ThrowingItemListener implements Listener {
 
                 // Spins the arm 0.6 radians per tick on X and resets Y and Z to zero.
                 customStand.setRightArmPose(new EulerAngle(customStand.getRightArmPose().getX() + 0.6D, 0, 0));
-                // The launch vector is never changed, so each tick faces the same direction with Y
-                // lowered by 0.03.
-                customStand.onTeleport(customStand.getLocation().clone().setDirection(new Vector(vector.getX(), vector.getY() - 0.03D, vector.getZ())));
+                // Moves the stand one launch vector forward, the vector's Y lowered by 0.03 each
+                // tick, so the flight curves down.
+                customStand.onTeleport(customStand.getLocation().clone().add(vector.setY(vector.getY() - 0.03D)).setDirection(vector));
             } }.runTaskTimer(AkyloffMoreItems.getPlugin(), 1L, 1L);
     }
 

@@ -49,7 +49,7 @@ public class PickaxeListener implements Listener {
         if (customItem == null) return;
 
         // Normal drops are turned off for every custom pickaxe, before the effect is known. MELT
-        // and SPAWNER spawn their own drops.
+        // and SPAWNER spawn their own drops; RADIUS turns them back on where it does nothing.
         event.setDropItems(false);
         Block    block    = event.getBlock();
         Material material = block.getType();
@@ -63,7 +63,8 @@ public class PickaxeListener implements Listener {
             case REGION: {
                 break; }
             case RADIUS: {
-                if (!WorldGuardPlugin.inst().canBuild(player, block) || player.getWorld().getName().contains("the_end")) return;
+                if (!WorldGuardPlugin.inst().canBuild(player, block) || player.getWorld().getName().contains("the_end")) {
+                    event.setDropItems(true); return; }
 
                 // Needs at least two " | "-separated fields with an integer second. For example "x
                 // | 2" gives radius 2; anything else throws here.
@@ -91,7 +92,7 @@ public class PickaxeListener implements Listener {
                     block.setType(Material.AIR);
 
                     block.getWorld().dropItem(block.getLocation(), itemStack);
-                    customItem.getItem().setDurability((short) (customItem.getItem().getDurability() - customItem.getItem().getType().getMaxDurability() / 2));
+                    player.getItemInHand().setDurability((short) (player.getItemInHand().getDurability() + player.getItemInHand().getType().getMaxDurability() / 2));
                 } return; }
             default:
                 return;

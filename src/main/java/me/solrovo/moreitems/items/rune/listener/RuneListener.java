@@ -65,7 +65,7 @@ public class RuneListener implements Listener {
                                     if (potionEffect.getType() == PotionEffectType.INVISIBILITY) return;
                                         player.removePotionEffect(potionEffect.getType());
                                 } });
-                                    player.addPotionEffects(player.getActivePotionEffects());
+                                    player.addPotionEffects(customItem.getEffects());
                                         // Records the switch so later ticks take the same-rune
                                         // branch above.
                                         ITEMS.put(player.getName(), customItem);

@@ -35,9 +35,9 @@ public class CustomStand {
         removed = true;
     }
 
-    public void onTeleport(Location from) {
+    public void onTeleport(Location to) {
         if (!removed) {
-            location = from.clone().add(from.getDirection());
+            location = to.clone();
         }
     }
 
