@@ -176,7 +176,7 @@ public class FurnaceListener implements Listener {
     private int getCappedTicks(final int baseModifier) {
         // The result is kept between 1 and 32767 (Short.MAX_VALUE), so the total cook time is
         // never zero and fits in a short.
-        return Math.max(1, Math.min(32767, this.getModifiedTicks(baseModifier)));
+        return Math.max(1, Math.min(Short.MAX_VALUE, this.getModifiedTicks(baseModifier)));
     }
 
     /**
