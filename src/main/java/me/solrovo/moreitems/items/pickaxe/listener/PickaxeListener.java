@@ -45,7 +45,7 @@ public class PickaxeListener implements Listener {
         // Names of unloaded worlds are dropped.
         if (this.getWorlds().contains(player.getWorld()) || player.getItemInHand() == null) return;
 
-        CraftCustomPickaxe customItem = (CraftCustomPickaxe) this.MANAGER.getItem(CustomItemType.PICKAXE, event.getPlayer().getItemInHand());
+        CraftCustomPickaxe customItem = (CraftCustomPickaxe) this.MANAGER.getItem(CustomItemType.PICKAXE, player.getItemInHand());
         if (customItem == null) return;
 
         // Normal drops are turned off for every custom pickaxe, before the effect is known. MELT
@@ -72,8 +72,8 @@ public class PickaxeListener implements Listener {
                 // Radius 2 visits a 5x5x5 cube of 125 blocks, including the broken one. Liquids
                 // and bedrock are skipped, and build rights are checked per block.
                 this.getNearbyBlocks(block.getLocation(), radius).stream()
-                        .filter(x -> !x.isLiquid() && x.getType() != Material.BEDROCK)
-                        .filter(block1 -> WorldGuardPlugin.inst().canBuild(player, block1))
+                        .filter(nearbyBlock -> !nearbyBlock.isLiquid() && nearbyBlock.getType() != Material.BEDROCK)
+                        .filter(nearbyBlock -> WorldGuardPlugin.inst().canBuild(player, nearbyBlock))
                         .forEach(Block::breakNaturally); return; }
             case MELT: {
                 if (!WorldGuardPlugin.inst().canBuild(player, block)) return;
@@ -120,9 +120,9 @@ public class PickaxeListener implements Listener {
     }
 
     private ItemStack createSpawner(Block block) {
-        ItemBuilder itemStack = ItemBuilder.builder(Material.MOB_SPAWNER);
-        itemStack.setData(new MaterialData(block.getTypeId(), block.getData()));
-        return itemStack.build();
+        ItemBuilder itemBuilder = ItemBuilder.builder(Material.MOB_SPAWNER);
+        itemBuilder.setData(new MaterialData(block.getTypeId(), block.getData()));
+        return itemBuilder.build();
     }
 
     private List<World> getWorlds() {
