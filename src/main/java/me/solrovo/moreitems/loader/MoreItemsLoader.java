@@ -148,16 +148,16 @@ public class MoreItemsLoader {
                 case RUNE:
                     List<PotionEffect> runeEffects = ObjectUtil.castObject(section.get("settings")).stream()
                             .map(string -> string.split(":"))
-                            .map(string -> new PotionEffect(PotionEffectType.getByName(string[0].toUpperCase()),
-                                    Integer.MAX_VALUE, Integer.parseInt(string[1]) - 1)).collect(Collectors.toList());
+                            .map(split -> new PotionEffect(PotionEffectType.getByName(split[0].toUpperCase()),
+                                    Integer.MAX_VALUE, Integer.parseInt(split[1]) - 1)).collect(Collectors.toList());
                     itemsManager.addItem(itemName, new CraftCustomRune(itemStack, runeEffects));
                     break;
 
                 case SWORD:
                     List<PotionEffect> swordEffects = ObjectUtil.castObject(section.get("settings")).stream()
                             .map(string -> string.split(":"))
-                            .map(string -> new PotionEffect(PotionEffectType.getByName(string[0].toUpperCase()),
-                                    Integer.parseInt(string[1]) * 20, Integer.parseInt(string[2]) - 1)).collect(Collectors.toList());
+                            .map(split -> new PotionEffect(PotionEffectType.getByName(split[0].toUpperCase()),
+                                    Integer.parseInt(split[1]) * 20, Integer.parseInt(split[2]) - 1)).collect(Collectors.toList());
                     itemsManager.addItem(itemName, new CraftCustomSword(itemStack, swordEffects));
                     break;
 
