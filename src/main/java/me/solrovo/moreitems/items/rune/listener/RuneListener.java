@@ -55,7 +55,7 @@ public class RuneListener implements Listener {
                                         player.removePotionEffect(potionEffect.getType());
                                 } });
                         }
-                        else if (ITEMS.getOrDefault(player.getName(), null) == customItem) {
+                        else if (ITEMS.get(player.getName()) == customItem) {
                             player.addPotionEffects(customItem.getEffects()); }
                         else {
                             player.getActivePotionEffects().forEach(potionEffect -> {
