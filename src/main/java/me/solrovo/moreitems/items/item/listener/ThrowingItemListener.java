@@ -89,7 +89,7 @@ public class ThrowingItemListener implements Listener {
                         .orElse(null);
 
                 // Probes half a block opposite the stand's facing direction for a solid block.
-                Block block = customStand.getLocation().clone().add(customStand.getLocation().clone().getDirection().multiply(-0.5D)).getBlock();
+                Block block = customStand.getLocation().clone().add(customStand.getLocation().getDirection().multiply(-0.5D)).getBlock();
                 if (entity != null) {
                     customStand.remove();
                     // Gives back the template stack from getItem(), not the consumed one. Its
