@@ -62,19 +62,19 @@ public class FeatherListener implements Listener {
         // Feather data has the form "multiplier | y"
 
         // Y-axis value from the feather data
-        final double setY = Double.parseDouble(customItem.getFeatherData().split(" \\| ")[1]);
+        final double y = Double.parseDouble(customItem.getFeatherData().split(" \\| ")[1]);
         // Multiplier value from the feather data
-        final double multiply = Double.parseDouble(customItem.getFeatherData().split(" \\| ")[0]);
+        final double multiplier = Double.parseDouble(customItem.getFeatherData().split(" \\| ")[0]);
 
         // Both values -1 mean teleport to spawn
-        if (multiply == -1 && setY == -1) {
+        if (multiplier == -1 && y == -1) {
             // The spawn case also starts the protection timer and uses up a feather, the same as a
             // launch.
             AkyloffCoreAPI.getUserManager().getUser(player).teleport(AkyloffCoreAPI.getSpawn());
         }
         else {
             // Otherwise push the player forward and up
-            player.setVelocity(player.getLocation().getDirection().setY(0).normalize().multiply(multiply).setY(setY));
+            player.setVelocity(player.getLocation().getDirection().setY(0).normalize().multiply(multiplier).setY(y));
         }
         // Protection starts before the fall, so the landing after the launch is covered.
         this.runNoDamageTask(player);
