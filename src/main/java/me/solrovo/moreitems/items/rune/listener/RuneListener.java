@@ -30,9 +30,9 @@ public class RuneListener implements Listener {
     public RuneListener() {
 
         Bukkit.getPluginManager().registerEvents(this, AkyloffMoreItems.getPlugin());
-        onItemUse();
+        runEffectsTask();
     }
-    public void onItemUse() {
+    public void runEffectsTask() {
 
         new BukkitRunnable() {
             // Last rune applied, per player name. It is compared by reference (==), so it matches
